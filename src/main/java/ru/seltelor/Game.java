@@ -43,12 +43,13 @@ public class Game {
 	}
 	
 	public static void main(String args[]) throws IOException {
-		// The directory and the four save files are created before the window opens. mkdir returns
-		// false when the directory already exists, and createNewFile leaves existing files
+		// The directory and the four save files are created before the window opens. mkdirs also
+		// creates missing parents (outside Windows the path is relative to the working directory)
+		// and returns false when the directory already exists; createNewFile leaves existing files
 		// untouched.
 		File ff = new File("C://Users//Public//SkySnipper");
 		try {
-			if(ff.mkdir()) System.out.println("Directory Created");
+			if(ff.mkdirs()) System.out.println("Directory Created");
 			else System.out.println("Directory is not created");
 		}
 		catch(Exception e) { e.fillInStackTrace(); }
