@@ -362,7 +362,7 @@ public class GPanel extends JPanel implements Runnable {
 			Rectangle strect = m.getRect();
 			
 			if(m.getVisible() && playerRect.intersects(strect)) {
-				star.remove(i);
+				star.remove(i--);
 				p.hp = p.hp - 1;
 				anime.x = p.x + playerRect.width / 2;
 				anime.y = p.y;
@@ -370,8 +370,8 @@ public class GPanel extends JPanel implements Runnable {
 				Sound.kick.play();
 			}
 			// Objects reaching the left edge (x <= 1) are dropped whether hit or not.
-			if(m.getX() <= 1) {
-				star.remove(i);
+			else if(m.getX() <= 1) {
+				star.remove(i--);
 			}
 		}
 		ArrayList<Bonus> bonus = Medic.getBonus();
@@ -380,7 +380,7 @@ public class GPanel extends JPanel implements Runnable {
 			Rectangle brect = m.getRect();
 			
 			if(m.getVisible() && playerRect.intersects(brect)) {
-				bonus.remove(j);
+				bonus.remove(j--);
 				// Pickups give xp as well: medic 10, speed 15, ammo 5, coin 1, fail none.
 				p.hp = p.hp + 10; 
 				p.scout = 10;
@@ -390,8 +390,8 @@ public class GPanel extends JPanel implements Runnable {
 				level.xp += 10;
 				Sound.get.play();
 			}
-			if(m.getX() <= 1) {
-				bonus.remove(j);
+			else if(m.getX() <= 1) {
+				bonus.remove(j--);
 			}
 		}
 		ArrayList<SpeedBonus> speedbonus = SpeedDawn.getBonus();
@@ -400,13 +400,13 @@ public class GPanel extends JPanel implements Runnable {
 			Rectangle sprect = m.getRect();
 			
 			if(m.getVisible() && playerRect.intersects(sprect)) {
-				speedbonus.remove(y);
+				speedbonus.remove(y--);
 				p.speedbonus = true;
 				level.xp += 15;
 				Sound.get.play();
 			}
-			if(m.getX() <= 1) {
-				speedbonus.remove(y);
+			else if(m.getX() <= 1) {
+				speedbonus.remove(y--);
 			}
 		}
 		ArrayList<FailBonus> failbonus = Fail.getBonus();
@@ -415,12 +415,12 @@ public class GPanel extends JPanel implements Runnable {
 			Rectangle flrect = m.getRect();
 			
 			if(m.getVisible() && playerRect.intersects(flrect)) {
-				failbonus.remove(d);
+				failbonus.remove(d--);
 				p.failbonus = true;
 				Sound.get.play();
 			}
-			if(m.getX() <= 1) {
-				failbonus.remove(d);
+			else if(m.getX() <= 1) {
+				failbonus.remove(d--);
 			}
 		}
 
@@ -430,7 +430,7 @@ public class GPanel extends JPanel implements Runnable {
 			Rectangle amrect = m.getRect();
 			
 			if(m.getVisible() && playerRect.intersects(amrect)) {
-				ammobonus.remove(e);
+				ammobonus.remove(e--);
 				p.ay = p.y;
 				p.scout = 10;
 				p.sstring = "AMMO + ";
@@ -439,8 +439,8 @@ public class GPanel extends JPanel implements Runnable {
 				level.xp += 5;
 				Sound.get.play();
 			}
-			if(m.getX() <= 1) {
-				ammobonus.remove(e);
+			else if(m.getX() <= 1) {
+				ammobonus.remove(e--);
 			}
 		}
 		ArrayList<CoinBonus> coinbonus = Coin.getBonus();
@@ -454,12 +454,12 @@ public class GPanel extends JPanel implements Runnable {
 				p.sstring = "COINS + ";
 				coins.coins++;
 				p.getstuffs = true;
-				coinbonus.remove(f);
+				coinbonus.remove(f--);
 				level.xp++;
 				Sound.coinpick.play();
 			}
-			if(m.getX() <= 1) {
-				coinbonus.remove(f);
+			else if(m.getX() <= 1) {
+				coinbonus.remove(f--);
 			}
 		}
 		
@@ -479,7 +479,7 @@ public class GPanel extends JPanel implements Runnable {
 						if(s.getVisible() && m.getVisible() && m.getVisible()) {
 							if(p.shiptype != 3) {
 							if(psrect.intersects(strect)) {
-								star.remove(i);
+								star.remove(i--);
 								shot.remove(d);
 								p.score++;
 								level.xp++;
@@ -487,24 +487,26 @@ public class GPanel extends JPanel implements Runnable {
 								anime.y = m.getY();
 								anime.ansmode = true;
 								Sound.shot2.play();
+								break;
 							}
 					 }
 					    else if(p.shiptype == 3) {
 							// the cooler's shots pass through and keep flying
 							if(psrect.intersects(strect)) {
-								star.remove(i);
+								star.remove(i--);
 								p.score++;
 								level.xp += 10;
 								anime.x = m.getX();
 								anime.y = m.getY();
 								anime.ansmode = true;
 								Sound.shot2.play();
+								break;
 							}
 					}
 						}
 						// Shots past x 600, the panel width, are dropped.
 						if(s.getX() >= 600) {
-							shot.remove(d);
+							shot.remove(d--);
 						}
 					}
 			}
@@ -613,8 +615,8 @@ public class GPanel extends JPanel implements Runnable {
 		// A new thread is created only when none exists or the previous loop has stopped.
 		if (game == null || !running) {
 			game = new Thread(this);
-			game.start();
 			running = true;
+			game.start();
 		}
 	}
 

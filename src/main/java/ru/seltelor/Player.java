@@ -330,6 +330,7 @@ public class Player
 			else
 			{
 				star.remove(w);
+				w--;
 			}
 		}
 		System.err.println(time+" : "+sspeed);

@@ -80,6 +80,7 @@ public class Ammo {
 			}
 			else {
 				ammobonus.remove(w);
+				w--;
 				}
 			}
 		}

@@ -79,6 +79,7 @@ public class Coin {
 			}
 			else {
 				coinbonus.remove(w);
+				w--;
 				}
 			}
 		}

@@ -77,6 +77,7 @@ public class Fail {
 			}
 			else {
 				failbonus.remove(w);
+				w--;
 				}
 			}
 		}

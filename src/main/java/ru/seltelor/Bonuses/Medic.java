@@ -80,6 +80,7 @@ public class Medic {
 			}
 			else {
 				bonus.remove(w);
+				w--;
 				}
 			}
 		}

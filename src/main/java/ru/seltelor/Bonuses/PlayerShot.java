@@ -75,6 +75,7 @@ public class PlayerShot {
 			}
 			else {
 				shot.remove(w);
+				w--;
 				}
 			}
 		}

@@ -76,6 +76,7 @@ public class SpeedDawn {
 			}
 			else {
 				speedbonus.remove(w);
+				w--;
 				}
 			}
 		}

@@ -30,7 +30,7 @@ public class Animation {
 	public void move() {
 		if (ansmode) {
 			// an is raised before the checks, so the first frame lasts 4 calls and the later ones
-			// 5 each. The call that reaches 20 turns ansmode off and resets an, so draw shows
+			// 5 each. The call that reaches 25 turns ansmode off and resets an, so draw shows
 			// nothing after it.
 			an++;
 			if (an >= 0 & an < 5) {
@@ -43,6 +43,7 @@ public class Animation {
 				StarAnn = icon4.getImage();
 			} else if (an >= 20 & an < 25) {
 				StarAnn = icon5.getImage();
+			} else {
 				ansmode = false;
 				an = 0;
 			}
