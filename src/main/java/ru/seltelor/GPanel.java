@@ -113,7 +113,6 @@ public class GPanel extends JPanel implements Runnable {
 		addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(KeyEvent e) {
-				int key = e.getKeyCode();
 				// The player ignores keys while the menu is up; info always receives them.
 				if(info.menupause == false)
 				p.keyPressed(e);
@@ -251,7 +250,6 @@ public class GPanel extends JPanel implements Runnable {
 			}
 			@Override
 			public void keyTyped(KeyEvent e) {
-				int key = e.getKeyCode();
 			}
 			
 		});
@@ -465,7 +463,6 @@ public class GPanel extends JPanel implements Runnable {
 		
 	}
 	public void shotcoll() {
-		Rectangle playerRect = p.getPlayer();
 		ArrayList<Star> star = Player.getStar();
 			for(int i = 0; i < star.size(); i++) {
 				Star m = star.get(i);
@@ -476,7 +473,7 @@ public class GPanel extends JPanel implements Runnable {
 						Rectangle strect = m.getRect();
 		
 						// The cooler earns 10 xp per star, other ships 1.
-						if(s.getVisible() && m.getVisible() && m.getVisible()) {
+						if(s.getVisible() && m.getVisible()) {
 							if(p.shiptype != 3) {
 							if(psrect.intersects(strect)) {
 								star.remove(i--);

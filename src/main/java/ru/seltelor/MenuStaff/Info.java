@@ -147,7 +147,6 @@ public class Info {
     }
 
 	public void keyPressed(KeyEvent e) {
-		int keyCode = e.getKeyCode();
     }
 
 	public void keyReleased(KeyEvent e) {
@@ -166,7 +165,7 @@ public class Info {
 			msx = e.getX();
 			msy = e.getY();
 
-			Rectangle mouse = new Rectangle((int)msx, (int)msy, 1, 1);
+			Rectangle mouse = new Rectangle(msx, msy, 1, 1);
 			Rectangle b1 = new Rectangle(150, 75, 300, 50);
 			Rectangle b2 = new Rectangle(150, 150, 300, 50);
 			Rectangle b3 = new Rectangle(150, 225, 300, 50);
@@ -192,11 +191,6 @@ public class Info {
 		if(menupause && (k == MouseEvent.BUTTON1) && !optionmode && !logob){
 			msx = e.getX();
 			msy = e.getY();
-
-			Rectangle mouse = new Rectangle((int)msx, (int)msy, 1, 1);
-			Rectangle b1 = new Rectangle(150, 75, 300, 50);
-			Rectangle b2 = new Rectangle(150, 150, 300, 50);
-			Rectangle b3 = new Rectangle(150, 225, 300, 50);
 
 			// type 2 opens the screen drawn by the optionmode branch of paint.
 			if (type == 1){
