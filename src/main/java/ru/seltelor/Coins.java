@@ -19,9 +19,9 @@ public class Coins {
 	
 	public boolean failmode = false;
 	
-	String fails = new String("");
-	String fails2 = new String("");
-	String fails3 = new String("");
+	String fails = "";
+	String fails2 = "";
+	String fails3 = "";
 	
 	public Player p = new Player();
 	

@@ -27,8 +27,8 @@ public class Player
 	static ArrayList<Star> star;
 	public boolean speedbonus = false, failbonus=false, getstuffs=false;
 	public int shiptype=1;
-	public String sstring = new String("");							//label drawn above the ship
-	public String pauses = new String("PAUSE");						//text shown while paused
+	public String sstring = "";							//label drawn above the ship
+	public String pauses = "PAUSE";						//text shown while paused
 	
 	public PlayerShot ps = new PlayerShot();
 	Random r = new Random();

@@ -25,8 +25,8 @@ public class Info {
 	public int y;
     public int slt, slac = 255;
     public Random sr = new Random();
-    public String slash = new String("");
-    public final static String version = new String("BETA-TEST 0.8");
+    public String slash = "";
+    public final static String version = "BETA-TEST 0.8";
 
     public Player p = new Player();
 	public Info() {
