@@ -501,8 +501,8 @@ public class GPanel extends JPanel implements Runnable {
 							}
 					}
 						}
-						// Shots past x 600, the panel width, are dropped.
-						if(s.getX() >= 600) {
+						// Shots past the panel width are dropped.
+						if(s.getX() >= GWIDTH) {
 							shot.remove(d--);
 						}
 					}

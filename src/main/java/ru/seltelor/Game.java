@@ -25,7 +25,7 @@ public class Game {
 		Icons i = new Icons();
 		
 		JFrame f = new JFrame("Sky Snipper");
-		f.setSize(new Dimension(600,300));
+		f.setSize(new Dimension(GPanel.GWIDTH, GPanel.GHEIGHT));
 		f.setLocationRelativeTo(null);
 		f.setResizable(false);
 		f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

@@ -271,7 +271,7 @@ public class Player
 		if(failbonus==true)
 		{
 			sft++;
-			stx = r2.nextInt(600);
+			stx = r2.nextInt(GPanel.GWIDTH);
 			sty = -25;
 			System.out.println("Fail Bonus Time : "+sft);
 			if(sft>=0&&sft<400)
@@ -298,7 +298,7 @@ public class Player
 		{
 			// Otherwise stars enter at x 605, right of the ship's limit of 535, at a random y of
 			// 0..299.
-			sty = r.nextInt(300);
+			sty = r.nextInt(GPanel.GHEIGHT);
 			stx=605;
 		}
 		
